@@ -75,7 +75,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         // The dialog cannot be dismissed by back or by an outside touch. Only the
                         // OK button closes it, and that also shows the interstitial.
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = (double) Integer.parseInt(Act_DiamondCountDetail.this.editText.getText().toString());
+                        double tick = (double) Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         Double.isNaN(tick);
                         Double.isNaN(tick);
                         StringBuilder stringBuilder = new StringBuilder();
@@ -106,7 +106,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         Act_DiamondCountDetail.this.dialog = new Dialog(Act_DiamondCountDetail.this);
                         Act_DiamondCountDetail.this.dialog.setContentView(R.layout.dialog_calculator);
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = (double) Integer.parseInt(Act_DiamondCountDetail.this.editText.getText().toString());
+                        double tick = (double) Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         Double.isNaN(tick);
                         Double.isNaN(tick);
                         StringBuilder stringBuilder = new StringBuilder();
@@ -138,7 +138,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         Act_DiamondCountDetail.this.dialog = new Dialog(Act_DiamondCountDetail.this);
                         Act_DiamondCountDetail.this.dialog.setContentView(R.layout.dialog_calculator);
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = (double) Integer.parseInt(Act_DiamondCountDetail.this.editText.getText().toString());
+                        double tick = (double) Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         Double.isNaN(tick);
                         Double.isNaN(tick);
                         StringBuilder stringBuilder = new StringBuilder();

@@ -239,13 +239,18 @@ public class GuideTest {
     }
 
     @Test
-    public void calculatorRefusesAnEmptyOrTooLongValue() {
+    public void calculatorRefusesAnEmptyOrTooLongValueAndTakesTenDigits() {
         for (int number = 1; number <= 3; number++) {
             Activity calculator = calculator(number);
             count(calculator, "");
             assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
             count(calculator, "12345678901");
             assertEquals("Please Enter small value", ShadowToast.getTextOfLatestToast());
+
+            count(calculator, "9999999999");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.findViewById(R.id.rl_ok).performClick();
         }
     }
 
