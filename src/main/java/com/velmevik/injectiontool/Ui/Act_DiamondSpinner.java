@@ -68,18 +68,13 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
     }
 
-    // Only angles between one and three segment widths map to the first slot; any other angle lands on the second slot
+    // Slot i spans from (2i + 1) to (2i + 3) half-slot widths; an angle in no slot's span gives null
     private String getWheelSlot(int currentAngle) {
         float angle = currentAngle;
-        String landedSlot;
-        if (angle >= 1 * 4.864865F && angle < 3 * 4.864865F) {
-            landedSlot = wheelSlots[0];
-        } else {
-            landedSlot = null;
-        }
-        if (landedSlot == null) {
-            if (1 < wheelSlots.length) {
-                landedSlot = wheelSlots[1];
+        String landedSlot = null;
+        for (int i = 0; i < wheelSlots.length; i++) {
+            if (angle >= (2 * i + 1) * 4.864865F && angle < (2 * i + 3) * 4.864865F) {
+                landedSlot = wheelSlots[i];
             }
         }
 
