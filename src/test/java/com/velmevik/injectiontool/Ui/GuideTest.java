@@ -1,6 +1,7 @@
 package com.velmevik.injectiontool.Ui;
 
 import static com.velmevik.injectiontool.Ui.Screens.assertOpens;
+import static com.velmevik.injectiontool.Ui.Screens.item;
 import static com.velmevik.injectiontool.Ui.Screens.next;
 import static com.velmevik.injectiontool.Ui.Screens.open;
 import static com.velmevik.injectiontool.Ui.Screens.tap;
@@ -117,7 +118,7 @@ public class GuideTest {
             Intent toList = listIntent(row);
             for (int i = 1; i <= row.items; i++) {
                 Activity list = open(toList);
-                list.getWindow().getDecorView().findViewWithTag(String.valueOf(i)).performClick();
+                item(list, i).performClick();
                 Intent toDetail = next(list);
                 assertOpens(row.detail, toDetail);
                 assertEquals(i, toDetail.getIntExtra(row.extra, 0));
@@ -135,7 +136,7 @@ public class GuideTest {
             Intent toList = listIntent(row);
             for (int i = 1; i <= row.items; i++) {
                 Activity list = open(toList);
-                TextView button = list.getWindow().getDecorView().findViewWithTag(String.valueOf(i));
+                TextView button = item(list, i);
                 button.performClick();
                 Activity detail = open(next(list));
 
@@ -215,7 +216,7 @@ public class GuideTest {
 
     static Activity calculator(int number) {
         Activity list = open(listIntent(LISTS[2]));
-        list.getWindow().getDecorView().findViewWithTag(String.valueOf(number)).performClick();
+        item(list, number).performClick();
         return open(next(list));
     }
 

@@ -51,6 +51,11 @@ final class Screens {
         throw new AssertionError("no button " + label);
     }
 
+    /** The button of a list screen that stands for the item with this index. */
+    static TextView item(Activity list, int index) {
+        return list.getWindow().getDecorView().findViewWithTag(String.valueOf(index));
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
