@@ -152,13 +152,16 @@ public class Act_CharacterDetail extends AppCompatActivity {
              public void onClick(View v) {
                  // A new engine is built on every tap. Speech of the bio starts in onInit.
                  // QUEUE_FLUSH there drops anything queued before it.
+                 if (t_speech != null) {
+                     t_speech.shutdown();
+                 }
                  t_speech = new TextToSpeech(Act_CharacterDetail.this, new TextToSpeech.OnInitListener() {
                      @Override
                      public void onInit(int status) {
+                         t_speech.setLanguage(Locale.US);
                          t_speech.speak(t2.getText().toString(),TextToSpeech.QUEUE_FLUSH, null);
                      }
                  });
-                 t_speech.setLanguage(Locale.US);
                  t_speech.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
                  // The mute button appears only after speech has been requested. Tapping it hides
                  // it again.

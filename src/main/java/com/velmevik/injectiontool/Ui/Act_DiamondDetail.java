@@ -76,13 +76,16 @@ public class Act_DiamondDetail extends AppCompatActivity {
             public void onClick(View v) {
                 // A fresh engine is created on each tap. The tip text is spoken once onInit fires,
                 // flushing any earlier queue.
+                if (t_speech != null) {
+                    t_speech.shutdown();
+                }
                 t_speech = new TextToSpeech(Act_DiamondDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
+                        t_speech.setLanguage(Locale.US);
                         t_speech.speak(t2.getText().toString(),TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                t_speech.setLanguage(Locale.US);
                 t_speech.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
                 mute.setVisibility(View.VISIBLE);
             }

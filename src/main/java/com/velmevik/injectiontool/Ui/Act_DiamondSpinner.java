@@ -148,10 +148,10 @@ public class Act_DiamondSpinner extends AppCompatActivity {
                         coinsText.setText(String.valueOf(prefs.getInt("coins", 0)));
                         prize = "+450 Diamonds";
                     } else if (value == 750) {
-                        prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 250);
+                        prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 750);
                         prefsEditor.apply();
                         coinsText.setText(String.valueOf(prefs.getInt("coins", 0)));
-                        prize = "+250 Diamonds";
+                        prize = "+750 Diamonds";
                     } else if (value == 800) {
                         prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 800);
                         prefsEditor.apply();
@@ -240,7 +240,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         slots250.addAll(Arrays.asList("22", "18", "29", "7", "28", "12"));
 
         slots800 = new ArrayList<>();
-        slots800.addAll(Arrays.asList("33", "16", "24", "24", "5"));
+        slots800.addAll(Arrays.asList("33", "16", "24", "10", "5"));
 
         slots450 = new ArrayList<>();
         slots450.addAll(Arrays.asList("63", "13", "27", "6", "36", "11"));

@@ -158,13 +158,16 @@ public class Act_EmoteDetail extends AppCompatActivity {
         speakButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(Act_EmoteDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
+                        tts.setLanguage(Locale.US);
                         tts.speak(contentText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                tts.setLanguage(Locale.US);
                 tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
 
                 muteButton.setVisibility(View.VISIBLE);

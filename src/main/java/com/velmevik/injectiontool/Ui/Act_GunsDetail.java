@@ -108,18 +108,21 @@ public class Act_GunsDetail extends AppCompatActivity {
         speakButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every tap replaces tts with a new engine, and only the newest one is reachable
-                // from mute and onStop.
+                // Every tap shuts the earlier engine down and replaces tts with a new one, which
+                // mute and onStop reach.
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(Act_GunsDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
                         // This runs once the engine has bound, so it reads the text as it is at
                         // that moment. QUEUE_FLUSH drops anything queued earlier, including the
                         // phrase queued below. The status value is not checked.
+                        tts.setLanguage(Locale.US);
                         tts.speak(contentView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                tts.setLanguage(Locale.US);
                 tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
 
                 // Mute is shown here, after tts has been assigned above.

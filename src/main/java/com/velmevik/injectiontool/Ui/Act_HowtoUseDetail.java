@@ -65,17 +65,20 @@ public class Act_HowtoUseDetail extends AppCompatActivity {
         speakButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every tap replaces tts with a new engine, and only the newest one is reachable
-                // from mute and onStop.
+                // Every tap shuts the earlier engine down and replaces tts with a new one, which
+                // mute and onStop reach.
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(Act_HowtoUseDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
                         // This runs once the engine has bound. QUEUE_FLUSH drops the phrase queued
                         // below.
+                        tts.setLanguage(Locale.US);
                         tts.speak(contentView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                tts.setLanguage(Locale.US);
                 tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
 
                 // Mute is shown here, after tts has been assigned above.

@@ -167,13 +167,16 @@ public class Act_TrendingDetail extends AppCompatActivity {
             @Override
             public void onClick(final View v) {
 
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(Act_TrendingDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
+                        tts.setLanguage(Locale.US);
                         tts.speak(contentView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                tts.setLanguage(Locale.US);
 
                 String text = "Text to say aloud";
                 tts.speak(text, TextToSpeech.QUEUE_ADD, null);

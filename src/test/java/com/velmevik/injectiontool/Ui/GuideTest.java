@@ -155,7 +155,7 @@ public class GuideTest {
     }
 
     @Test
-    public void speakReadsTheShownTextAndMuteStopsIt() {
+    public void speakReadsTheShownTextMuteStopsItAndSpeakingAgainReleasesTheEarlierEngine() {
         Class<?>[] details = {Act_CharacterDetail.class, Act_DiamondDetail.class, Act_TipsDetail.class,
                 Act_VehilceDetail.class, Act_WeaponsDetail.class, Act_ProDressDetail.class, Act_EmoteDetail.class,
                 Act_GunsDetail.class, Act_TrendingDetail.class, Act_HowtoUseDetail.class};
@@ -175,6 +175,9 @@ public class GuideTest {
             mute.performClick();
             assertEquals(View.GONE, mute.getVisibility());
             assertTrue(shadowOf(tts).isStopped());
+
+            detail.findViewById(R.id.speak).performClick();
+            assertTrue(screen.getSimpleName(), shadowOf(tts).isShutdown());
         }
     }
 

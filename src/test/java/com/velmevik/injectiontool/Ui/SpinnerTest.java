@@ -74,6 +74,14 @@ public class SpinnerTest {
     }
 
     @Test
+    public void aSlotOfThe750ListAdds750() throws Exception {
+        Activity spinner = spinner();
+        spin(spinner, 350); // 10 degrees: slot "32", of the 750 list
+        assertEquals("+750 Diamonds", text(spinner, R.id.youwin));
+        assertCoins(spinner, 750);
+    }
+
+    @Test
     public void everyFourthTapAsksForAnInterstitialInsteadOfSpinning() throws Exception {
         Activity spinner = spinner();
         for (int tap = 1; tap <= 3; tap++) {
