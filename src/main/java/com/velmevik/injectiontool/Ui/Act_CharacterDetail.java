@@ -38,14 +38,14 @@ public class Act_CharacterDetail extends AppCompatActivity {
         setContentView(R.layout.character_detail);
         lnDynamic= findViewById(R.id.last);
         lnDynamic.setOrientation(LinearLayout.VERTICAL);
-        this.img_back = (ImageView) findViewById(R.id.img_back);
+        this.img_back = findViewById(R.id.img_back);
         this.img_back.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackPressed();
             }
         });
-        this.t1 = (TextView) findViewById(R.id.data1);
-        this.t2 = (TextView) findViewById(R.id.content);
+        this.t1 = findViewById(R.id.data1);
+        this.t2 = findViewById(R.id.content);
         speak=findViewById(R.id.speak);
         mute=findViewById(R.id.mute);
         img=findViewById(R.id.image);
@@ -184,8 +184,7 @@ public class Act_CharacterDetail extends AppCompatActivity {
     }
 
     private void loadAdPlaceholder() {
-        int candidate = R.id.fl_adplaceholder;
-        FrameLayout frameLayout = (FrameLayout) findViewById(candidate);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         AdHelper.showPlaceholder(this, frameLayout);
     }
 

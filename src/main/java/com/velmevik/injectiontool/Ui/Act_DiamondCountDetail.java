@@ -75,9 +75,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         // The dialog cannot be dismissed by back or by an outside touch. Only the
                         // OK button closes it, and that also shows the interstitial.
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = (double) Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
-                        Double.isNaN(tick);
-                        Double.isNaN(tick);
+                        double tick = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("If you are an advanced member you will get: ");
                         // Advanced result = value × 60, printed as a double. For example, 100
@@ -85,7 +83,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         stringBuilder.append(String.valueOf(tick * 60.0d));
                         stringBuilder.append("ML Diamonds");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt_msg)).setText(stringBuilder);
-                        Act_DiamondCountDetail.this.btn_ok = (Button) Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
+                        Act_DiamondCountDetail.this.btn_ok = Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
                         Act_DiamondCountDetail.this.btn_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
 
@@ -106,9 +104,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         Act_DiamondCountDetail.this.dialog = new Dialog(Act_DiamondCountDetail.this);
                         Act_DiamondCountDetail.this.dialog.setContentView(R.layout.dialog_calculator);
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = (double) Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
-                        Double.isNaN(tick);
-                        Double.isNaN(tick);
+                        double tick = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         StringBuilder stringBuilder = new StringBuilder();
                         // The heading goes to txt first. The builder is then extended, not reset,
                         // so txt_msg shows the heading followed by the result.
@@ -119,7 +115,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         stringBuilder.append(String.valueOf(tick * 0.0125d));
                         stringBuilder.append(" Dollars ");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt_msg)).setText(stringBuilder);
-                        Act_DiamondCountDetail.this.btn_ok = (Button) Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
+                        Act_DiamondCountDetail.this.btn_ok = Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
                         Act_DiamondCountDetail.this.btn_ok.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
                                 Act_DiamondCountDetail.this.dialog.dismiss();
@@ -138,9 +134,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         Act_DiamondCountDetail.this.dialog = new Dialog(Act_DiamondCountDetail.this);
                         Act_DiamondCountDetail.this.dialog.setContentView(R.layout.dialog_calculator);
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = (double) Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
-                        Double.isNaN(tick);
-                        Double.isNaN(tick);
+                        double tick = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(" Daily Advanced ML Diamonds ");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt)).setText(stringBuilder);
@@ -149,7 +143,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         stringBuilder.append(String.valueOf(tick * 35.0d));
                         stringBuilder.append(" ML Diamonds ");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt_msg)).setText(stringBuilder);
-                        Act_DiamondCountDetail.this.btn_ok = (Button) Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
+                        Act_DiamondCountDetail.this.btn_ok = Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
                         Act_DiamondCountDetail.this.btn_ok.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View view) {
                                 Act_DiamondCountDetail.this.dialog.dismiss();
@@ -167,8 +161,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
 
     private void loadAds() {
         AdHelper.showBanner(this, lnDynamic);
-        int candidate = R.id.fl_adplaceholder;
-        FrameLayout frameLayout = (FrameLayout) findViewById(candidate);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         AdHelper.showPlaceholder(this, frameLayout);
     }
 

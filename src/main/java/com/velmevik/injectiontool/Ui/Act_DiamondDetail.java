@@ -38,11 +38,11 @@ public class Act_DiamondDetail extends AppCompatActivity {
         setContentView(R.layout.diamond_detail);
         lnDynamic= findViewById(R.id.last);
         lnDynamic.setOrientation(LinearLayout.VERTICAL);
-        this.t1 = (TextView) findViewById(R.id.data);
-        this.t2 = (TextView) findViewById(R.id.content);
+        this.t1 = findViewById(R.id.data);
+        this.t2 = findViewById(R.id.content);
         speak=findViewById(R.id.speak);
         mute=findViewById(R.id.mute);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackPressed();
@@ -106,8 +106,7 @@ public class Act_DiamondDetail extends AppCompatActivity {
     }
 
     private void loadAdPlaceholder() {
-        int candidate = R.id.fl_adplaceholder;
-        FrameLayout frameLayout = (FrameLayout) findViewById(candidate);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         AdHelper.showPlaceholder(this, frameLayout);
     }
 

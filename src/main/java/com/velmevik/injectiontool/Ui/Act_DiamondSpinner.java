@@ -69,8 +69,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
     }
 
     // Slot i spans from (2i + 1) to (2i + 3) half-slot widths; an angle in no slot's span gives null
-    private String getWheelSlot(int currentAngle) {
-        float angle = currentAngle;
+    private String getWheelSlot(int angle) {
         String landedSlot = null;
         for (int i = 0; i < wheelSlots.length; i++) {
             if (angle >= (2 * i + 1) * 4.864865F && angle < (2 * i + 3) * 4.864865F) {
@@ -247,9 +246,9 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        spinsText = (TextView) findViewById(R.id.txt_spins);
-        resultText = (TextView) findViewById(R.id.youwin);
-        spinButton = (ImageView) findViewById(R.id.Spinlay);
+        spinsText = findViewById(R.id.txt_spins);
+        resultText = findViewById(R.id.youwin);
+        spinButton = findViewById(R.id.Spinlay);
 
 
         spinButton.setOnClickListener(new View.OnClickListener() {
@@ -266,12 +265,12 @@ public class Act_DiamondSpinner extends AppCompatActivity {
             }
         });
 
-        coinsText = (TextView) findViewById(R.id.txt_result);
+        coinsText = findViewById(R.id.txt_result);
 
-        wheelImage = (ImageView) findViewById(R.id.wheelbtn);
+        wheelImage = findViewById(R.id.wheelbtn);
 
 
-        spinsText = (TextView) findViewById(R.id.txt_spins);
+        spinsText = findViewById(R.id.txt_spins);
 
 
         prefs = getSharedPreferences("mycoins", 0);
@@ -317,8 +316,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
     public void spin(View v) {
         if (prefs.getInt("spins", 0) <= 1) {
             spinButton.setEnabled(false);
-            ImageView imageView = spinButton;
-            imageView.setImageDrawable(Build.VERSION.SDK_INT >= 21 ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
+            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= 21 ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
         }
 
         prefsEditor.putInt("spins", prefs.getInt("spins", 0) - 1);

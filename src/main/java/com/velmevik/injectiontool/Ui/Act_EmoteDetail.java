@@ -68,8 +68,7 @@ public class Act_EmoteDetail extends AppCompatActivity {
                     final ProgressDialog progressDialog = ProgressDialog.show(Act_EmoteDetail.this, "Activating Skins",
                             "Adding Skin to FF....", true);
                     progressDialog.show();
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -121,8 +120,7 @@ public class Act_EmoteDetail extends AppCompatActivity {
         imageView = findViewById(R.id.image);
 
 
-        Intent intent = getIntent();
-        dataType = intent.getIntExtra("data", 0);
+        dataType = getIntent().getIntExtra("data", 0);
 
         if (dataType == 1) {
             prodress1Text = getString(R.string.prodress1);

@@ -11,7 +11,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -227,6 +226,6 @@ public class Act_GunsDetail extends AppCompatActivity {
 
     private void loadAds() {
         AdHelper.showBannerAd(this, this.rootLayout);
-        AdHelper.showDetailNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        AdHelper.showDetailNativeAd(this, findViewById(R.id.fl_adplaceholder));
     }
 }

@@ -7,7 +7,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -146,6 +145,6 @@ public class Act_HowtoUseDetail extends AppCompatActivity {
 
     private void loadAds() {
         AdHelper.showBannerAd(this, this.rootLayout);
-        AdHelper.showDetailNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        AdHelper.showDetailNativeAd(this, findViewById(R.id.fl_adplaceholder));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -115,7 +114,7 @@ public class Act_SkinHome extends AppCompatActivity {
 
     private void loadAds() {
         AdHelper.showBannerAd(this, this.rootLayout);
-        AdHelper.showHomeNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        AdHelper.showHomeNativeAd(this, findViewById(R.id.fl_adplaceholder));
     }
 
     private void showInterstitialAd() {

@@ -11,7 +11,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ public class Act_TrendingDetail extends AppCompatActivity {
 
     private void loadAds() {
         AdHelper.loadContainerAd(this, this.adContainer);
-        AdHelper.loadPlaceholderAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        AdHelper.loadPlaceholderAd(this, findViewById(R.id.fl_adplaceholder));
     }
 
     public static void startActivitySafely(Context context, Intent intent) {
@@ -74,8 +73,7 @@ public class Act_TrendingDetail extends AppCompatActivity {
 
                     final ProgressDialog progressdialog = ProgressDialog.show(Act_TrendingDetail.this, "Activating Skins", "Adding Skin to FF....", true);
                     progressdialog.show();
-                    Handler handle = new Handler();
-                    handle.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             progressdialog.dismiss();
@@ -178,8 +176,7 @@ public class Act_TrendingDetail extends AppCompatActivity {
                     }
                 });
 
-                String text = "Text to say aloud";
-                tts.speak(text, TextToSpeech.QUEUE_ADD, null);
+                tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
 
                 muteButton.setVisibility(View.VISIBLE);
             }

@@ -7,7 +7,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
 
     private void loadAds() {
         AdHelper.loadContainerAd(this, this.adContainer);
-        AdHelper.loadPlaceholderAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        AdHelper.loadPlaceholderAd(this, findViewById(R.id.fl_adplaceholder));
     }
 
     public static void startActivitySafely(Context context, Intent intent) {
@@ -139,8 +138,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
                     }
                 });
 
-                String text = "Text to say aloud";
-                tts.speak(text, TextToSpeech.QUEUE_ADD, null);
+                tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
 
                 muteButton.setVisibility(View.VISIBLE);
             }
