@@ -201,9 +201,9 @@ public class Act_CharacterDetail extends AppCompatActivity {
 
     public void onBackPressed() {
         Intent intent = new Intent(this, Act_Characters.class);
-        // The raw flag value is passed as-is. This activity then finishes, so back always lands on
-        // a fresh Act_Characters, not on whatever was below it.
-        intent.addFlags(335544320);
+        // This activity then finishes, so back always lands on a fresh
+        // Act_Characters, not on whatever was below it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

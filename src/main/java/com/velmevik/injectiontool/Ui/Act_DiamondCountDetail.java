@@ -179,9 +179,9 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
 
     public void onBackPressed() {
         Intent intent = new Intent(this, Act_DiamondCount.class);
-        // Back opens Act_DiamondCount with the raw flag value and finishes this screen, rather
-        // than returning to the previous activity.
-        intent.addFlags(335544320);
+        // Back opens Act_DiamondCount with NEW_TASK and CLEAR_TOP and finishes this
+        // screen, rather than returning to the previous activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

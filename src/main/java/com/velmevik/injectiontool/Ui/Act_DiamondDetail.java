@@ -121,7 +121,7 @@ public class Act_DiamondDetail extends AppCompatActivity {
     }
     public void onBackPressed() {
         Intent intent = new Intent(this, Act_Diamond.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

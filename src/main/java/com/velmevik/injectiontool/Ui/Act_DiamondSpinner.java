@@ -85,7 +85,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         public void onAnimationStart(Animation animation) {
             spinButton.setEnabled(false);
             resultText.setText("");
-            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= 21 ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
+            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
         }
 
         @Override
@@ -98,13 +98,13 @@ public class Act_DiamondSpinner extends AppCompatActivity {
             if (prefs.getInt("spins", 0) == 0) {
                 spinButton.setEnabled(false);
                 // Below API 21 this path ends in a NullPointerException
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     getResources().getDrawable(R.drawable.spin_img);
                     throw new NullPointerException();
                 }
             } else {
                 spinButton.setEnabled(true);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     getResources().getDrawable(R.drawable.spin_img);
                     throw new NullPointerException();
                 }
@@ -273,7 +273,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         spinsText = findViewById(R.id.txt_spins);
 
 
-        prefs = getSharedPreferences("mycoins", 0);
+        prefs = getSharedPreferences("mycoins", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         progressBar.setProgress(prefs.getInt("coins", 0));
@@ -290,7 +290,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         }
         if (prefs.getInt("spins", 0) == 0) {
             spinButton.setEnabled(false);
-            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= 21 ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
+            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
         }
 
         progressBar.setProgress(prefs.getInt("coins", 0));
@@ -316,7 +316,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
     public void spin(View v) {
         if (prefs.getInt("spins", 0) <= 1) {
             spinButton.setEnabled(false);
-            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= 21 ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
+            spinButton.setImageDrawable(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()) : getResources().getDrawable(R.drawable.spin_img));
         }
 
         prefsEditor.putInt("spins", prefs.getInt("spins", 0) - 1);
