@@ -123,7 +123,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
     }
 
-    public static void doPutExtra(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);
@@ -176,7 +176,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
             Intent nextIntent = new Intent(this, Act_Congratulation.class);
             nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            doPutExtra(Act_DiamondSpinner.this, nextIntent);
+            startActivityLogged(Act_DiamondSpinner.this, nextIntent);
             showInterstitial();
             finish();
         }
@@ -206,7 +206,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
         Intent nextIntent = new Intent(this, Act_GuideHome.class);
         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        doPutExtra(Act_DiamondSpinner.this, nextIntent);
+        startActivityLogged(Act_DiamondSpinner.this, nextIntent);
         finish();
 
     }

@@ -44,7 +44,7 @@ public class Act_EmoteDetail extends AppCompatActivity {
         AdHelper.loadNativeAd(this,frameLayout);
     }
 
-    public static void doPutExtra(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);
@@ -91,7 +91,7 @@ public class Act_EmoteDetail extends AppCompatActivity {
     public void onBackPressed() {
         Intent nextIntent = new Intent(this, Act_Emote.class);
         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        doPutExtra(Act_EmoteDetail.this, nextIntent);
+        startActivityLogged(Act_EmoteDetail.this, nextIntent);
         finish();
     }
 

@@ -33,7 +33,7 @@ public class Act_GuideHome extends AppCompatActivity {
 
     }
 
-    public static void doPutExtra(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);
@@ -46,7 +46,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goCharacter(View view) {
 
         nextIntent = new Intent(this, Act_Characters.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
 
@@ -55,7 +55,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goDiamonds(View view) {
 
         nextIntent = new Intent(this, Act_Diamond.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
     }
@@ -63,7 +63,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goDiamondsCount(View view) {
 
         nextIntent = new Intent(this, Act_DiamondCount.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
     }
@@ -71,7 +71,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goDiamondsSpin(View view) {
 
         nextIntent = new Intent(this, Act_DiamondSpinner.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
     }
@@ -79,7 +79,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goTips(View view) {
 
         nextIntent = new Intent(this, Act_Tips.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
     }
@@ -87,7 +87,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goVehicles(View view) {
 
         nextIntent = new Intent(this, Act_Vehicle.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
     }
@@ -95,7 +95,7 @@ public class Act_GuideHome extends AppCompatActivity {
     public void goWeapons(View view) {
 
         nextIntent = new Intent(this, Act_Weapons.class);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         showInterstitial();
         finish();
     }
@@ -105,7 +105,7 @@ public class Act_GuideHome extends AppCompatActivity {
 
         Intent nextIntent = new Intent(this, Act_Start.class);
         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        doPutExtra(Act_GuideHome.this, nextIntent);
+        startActivityLogged(Act_GuideHome.this, nextIntent);
         finish();
 
     }

@@ -62,8 +62,8 @@ public class Act_TrendingDetail extends AppCompatActivity {
         activateDialog.setContentView(R.layout.game_id_dialog);
 
         final EditText gameIdInput = activateDialog.findViewById(R.id.gameId);
-        CardView alreadyDone = activateDialog.findViewById(R.id.claim);
-        alreadyDone.setOnClickListener(new View.OnClickListener() {
+        CardView claim = activateDialog.findViewById(R.id.claim);
+        claim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (gameIdInput.getText().toString().equalsIgnoreCase("")){
