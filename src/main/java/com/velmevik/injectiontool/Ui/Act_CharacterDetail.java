@@ -25,10 +25,10 @@ import ads.AdHelper;
  */
 public class Act_CharacterDetail extends AppCompatActivity {
     String bio1, bio2,bio3,bio4,bio5,bio6,bio7,bio8,bio9,bio10,bio11,bio12,bio13,bio14,bio15;
-    TextView t1,t2;
+    TextView titleView,contentView;
     ImageView img_back,speak,mute;
     ImageView img;
-    int a;
+    int characterIndex;
     Spanned html;
     TextToSpeech t_speech;//declare Text To Speech Variable
     LinearLayout lnDynamic;
@@ -44,106 +44,105 @@ public class Act_CharacterDetail extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        this.t1 = findViewById(R.id.data1);
-        this.t2 = findViewById(R.id.content);
+        this.titleView = findViewById(R.id.data1);
+        this.contentView = findViewById(R.id.content);
         speak=findViewById(R.id.speak);
         mute=findViewById(R.id.mute);
         img=findViewById(R.id.image);
         // The "data" extra picks the bio: 1 to 15 each map to one perN string and a fixed name. A
         // missing extra (0) or any other value matches no branch, so both TextViews keep their
         // layout text.
-        int a = getIntent().getIntExtra("data", 0);
-        this.a = a;
-        if (a == 1) {
+        this.characterIndex = getIntent().getIntExtra("data", 0);
+        if (characterIndex == 1) {
             this.bio1 =getString(R.string.per1);
-            // Html.fromHtml turns the markup into styled spans, so t2 shows the formatted text.
-            // Reading t2 back later gives the plain text without tags.
+            // Html.fromHtml turns the markup into styled spans, so contentView shows the formatted
+            // text. Reading contentView back later gives the plain text without tags.
             this.html = Html.fromHtml(this.bio1);
-            this.t2.setText(this.html);
-            this.t1.setText("Hayato");
-                        } else if (a == 2) {
+            this.contentView.setText(this.html);
+            this.titleView.setText("Hayato");
+                        } else if (characterIndex == 2) {
             this.bio2 = getString(R.string.per2);
             this.html = Html.fromHtml(this.bio2);
-            this.t2.setText(this.html);
-            this.t1.setText("Moco");
-        } else if (a == 3) {
+            this.contentView.setText(this.html);
+            this.titleView.setText("Moco");
+        } else if (characterIndex == 3) {
             this.bio3 = getString(R.string.per3);
             this.html = Html.fromHtml(this.bio3);
-            this.t2.setText(this.html);
-            this.t1.setText("Wukong");
-        } else if (a == 4) {
+            this.contentView.setText(this.html);
+            this.titleView.setText("Wukong");
+        } else if (characterIndex == 4) {
             this.bio4 = getString(R.string.per4);
             this.html = Html.fromHtml(this.bio4);
-            this.t2.setText(this.html);
-            this.t1.setText("Antonio");
-        } else if (a == 5) {
+            this.contentView.setText(this.html);
+            this.titleView.setText("Antonio");
+        } else if (characterIndex == 5) {
             this.bio5 = getString(R.string.per5);
             this.html = Html.fromHtml(this.bio5);
-            this.t2.setText(this.html);
-            this.t1.setText("Andrew");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Andrew");
         }
 
-        else if (a == 6) {
+        else if (characterIndex == 6) {
             this.bio6 = getString(R.string.per6);
             this.html = Html.fromHtml(this.bio6);
-            this.t2.setText(this.html);
-            this.t1.setText("Kelly");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Kelly");
         }
 
 
-        else if (a == 7) {
+        else if (characterIndex == 7) {
             this.bio7 = getString(R.string.per7);
             this.html = Html.fromHtml(this.bio7);
-            this.t2.setText(this.html);
-            this.t1.setText("Olivia");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Olivia");
         }
-        else if (a == 8) {
+        else if (characterIndex == 8) {
             this.bio8 = getString(R.string.per8);
             this.html = Html.fromHtml(this.bio8);
-            this.t2.setText(this.html);
-            this.t1.setText("Ford");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Ford");
         }
-        else if (a == 9) {
+        else if (characterIndex == 9) {
             this.bio9 = getString(R.string.per9);
             this.html = Html.fromHtml(this.bio9);
-            this.t2.setText(this.html);
-            this.t1.setText("Nikita");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Nikita");
         }
-        else if (a == 10) {
+        else if (characterIndex == 10) {
             this.bio10 = getString(R.string.per10);
             this.html = Html.fromHtml(this.bio10);
-            this.t2.setText(this.html);
-            this.t1.setText("Misha");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Misha");
         }
-        else if (a == 11) {
+        else if (characterIndex == 11) {
             this.bio11 = getString(R.string.per11);
             this.html = Html.fromHtml(this.bio11);
-            this.t2.setText(this.html);
-            this.t1.setText("Maxim");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Maxim");
         }
-        else if (a == 12) {
+        else if (characterIndex == 12) {
             this.bio12 = getString(R.string.per12);
             this.html = Html.fromHtml(this.bio12);
-            this.t2.setText(this.html);
-            this.t1.setText("Kla");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Kla");
         }
-        else if (a == 13) {
+        else if (characterIndex == 13) {
             this.bio13 = getString(R.string.per13);
             this.html = Html.fromHtml(this.bio13);
-            this.t2.setText(this.html);
-            this.t1.setText("Paloma");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Paloma");
         }
-        else if (a == 14) {
+        else if (characterIndex == 14) {
             this.bio14 = getString(R.string.per14);
             this.html = Html.fromHtml(this.bio14);
-            this.t2.setText(this.html);
-            this.t1.setText("Miguel");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Miguel");
         }
-        else if (a == 15) {
+        else if (characterIndex == 15) {
             this.bio15 = getString(R.string.per15);
             this.html = Html.fromHtml(this.bio15);
-            this.t2.setText(this.html);
-            this.t1.setText("Carroline");
+            this.contentView.setText(this.html);
+            this.titleView.setText("Carroline");
         }
 
 
@@ -159,7 +158,7 @@ public class Act_CharacterDetail extends AppCompatActivity {
                      @Override
                      public void onInit(int status) {
                          t_speech.setLanguage(Locale.US);
-                         t_speech.speak(t2.getText().toString(),TextToSpeech.QUEUE_FLUSH, null);
+                         t_speech.speak(contentView.getText().toString(),TextToSpeech.QUEUE_FLUSH, null);
                      }
                  });
                  t_speech.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);

@@ -22,10 +22,10 @@ import ads.AdHelper;
  * A diamond calculator. The "Number" extra fixes the mode for the whole screen: 1, 2 or 3.
  */
 public class Act_DiamondCountDetail extends AppCompatActivity {
-    TextView t1;
+    TextView titleView;
     ImageView img_back;
     LinearLayout lnDynamic;
-    int i;
+    int mode;
     Button btn_ok;
     Dialog dialog;
     ImageView count;
@@ -43,14 +43,14 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
         // basic cost. 2 gives the rank reward. Any other value, including a missing extra (0),
         // shows the "Normal" title, but the count button then does nothing, because no branch
         // below matches.
-        i = getIntent().getIntExtra("Number", 0);
-        t1 = findViewById(R.id.txtTitle);
-        if (i == 3) {
-            t1.setText(R.string.c1);
-        } else if (i == 1) {
-            t1.setText("Basic Diamond Calculator");
+        mode = getIntent().getIntExtra("Number", 0);
+        titleView = findViewById(R.id.txtTitle);
+        if (mode == 3) {
+            titleView.setText(R.string.c1);
+        } else if (mode == 1) {
+            titleView.setText("Basic Diamond Calculator");
         } else {
-            t1.setText("Normal Diamond Calculator");
+            titleView.setText("Normal Diamond Calculator");
         }
         img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -63,9 +63,9 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
             @Override
 
             public void onClick(View view) {
-                // These are three separate ifs, not else-ifs. Since i is fixed after onCreate, at
-                // most one of them runs per tap.
-                if (Act_DiamondCountDetail.this.i == 3) {
+                // These are three separate ifs, not else-ifs. Since mode is fixed after onCreate,
+                // at most one of them runs per tap.
+                if (Act_DiamondCountDetail.this.mode == 3) {
                     if (Act_DiamondCountDetail.this.editText.getText().toString().isEmpty()) {
                         Toast.makeText(Act_DiamondCountDetail.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                     } else if (Act_DiamondCountDetail.this.editText.length() < 11) {
@@ -75,12 +75,12 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         // The dialog cannot be dismissed by back or by an outside touch. Only the
                         // OK button closes it, and that also shows the interstitial.
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
+                        double value = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("If you are an advanced member you will get: ");
                         // Advanced result = value × 60, printed as a double. For example, 100
                         // gives "6000.0ML Diamonds", with no space before "ML".
-                        stringBuilder.append(String.valueOf(tick * 60.0d));
+                        stringBuilder.append(String.valueOf(value * 60.0d));
                         stringBuilder.append("ML Diamonds");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt_msg)).setText(stringBuilder);
                         Act_DiamondCountDetail.this.btn_ok = Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
@@ -97,14 +97,14 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         Toast.makeText(Act_DiamondCountDetail.this, "Please Enter small value", Toast.LENGTH_SHORT).show();
                     }
                 }
-                if (Act_DiamondCountDetail.this.i == 1) {
+                if (Act_DiamondCountDetail.this.mode == 1) {
                     if (Act_DiamondCountDetail.this.editText.getText().toString().isEmpty()) {
                         Toast.makeText(Act_DiamondCountDetail.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                     } else if (Act_DiamondCountDetail.this.editText.length() < 11) {
                         Act_DiamondCountDetail.this.dialog = new Dialog(Act_DiamondCountDetail.this);
                         Act_DiamondCountDetail.this.dialog.setContentView(R.layout.dialog_calculator);
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
+                        double value = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         StringBuilder stringBuilder = new StringBuilder();
                         // The heading goes to txt first. The builder is then extended, not reset,
                         // so txt_msg shows the heading followed by the result.
@@ -112,7 +112,7 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt)).setText(stringBuilder);
                         stringBuilder.append(" Buying This Much Diamonds will cost: ");
                         // Cost = value × 0.0125. For example, 100 gives "1.25 Dollars".
-                        stringBuilder.append(String.valueOf(tick * 0.0125d));
+                        stringBuilder.append(String.valueOf(value * 0.0125d));
                         stringBuilder.append(" Dollars ");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt_msg)).setText(stringBuilder);
                         Act_DiamondCountDetail.this.btn_ok = Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);
@@ -127,20 +127,20 @@ public class Act_DiamondCountDetail extends AppCompatActivity {
                         Toast.makeText(Act_DiamondCountDetail.this, "Please Enter small value", Toast.LENGTH_SHORT).show();
                     }
                 }
-                if (Act_DiamondCountDetail.this.i == 2) {
+                if (Act_DiamondCountDetail.this.mode == 2) {
                     if (Act_DiamondCountDetail.this.editText.getText().toString().isEmpty()) {
                         Toast.makeText(Act_DiamondCountDetail.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                     } else if (Act_DiamondCountDetail.this.editText.length() < 11) {
                         Act_DiamondCountDetail.this.dialog = new Dialog(Act_DiamondCountDetail.this);
                         Act_DiamondCountDetail.this.dialog.setContentView(R.layout.dialog_calculator);
                         Act_DiamondCountDetail.this.dialog.setCancelable(false);
-                        double tick = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
+                        double value = Long.parseLong(Act_DiamondCountDetail.this.editText.getText().toString());
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(" Daily Advanced ML Diamonds ");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt)).setText(stringBuilder);
                         stringBuilder.append(" If you play in ML Rank you will get: ");
                         // Rank result = value × 35. For example, 100 gives "3500.0 ML Diamonds".
-                        stringBuilder.append(String.valueOf(tick * 35.0d));
+                        stringBuilder.append(String.valueOf(value * 35.0d));
                         stringBuilder.append(" ML Diamonds ");
                         ((TextView) Act_DiamondCountDetail.this.dialog.findViewById(R.id.txt_msg)).setText(stringBuilder);
                         Act_DiamondCountDetail.this.btn_ok = Act_DiamondCountDetail.this.dialog.findViewById(R.id.rl_ok);

@@ -25,9 +25,9 @@ import ads.AdHelper;
  */
 public class Act_DiamondDetail extends AppCompatActivity {
     String tips1, tips2,tips3;
-    TextView t1,t2;
+    TextView titleView,contentView;
     ImageView img_back,speak,mute;
-    int a;
+    int tipIndex;
     Spanned html;
     TextToSpeech t_speech;//declare Text To Speech Variable
 
@@ -38,8 +38,8 @@ public class Act_DiamondDetail extends AppCompatActivity {
         setContentView(R.layout.diamond_detail);
         lnDynamic= findViewById(R.id.last);
         lnDynamic.setOrientation(LinearLayout.VERTICAL);
-        this.t1 = findViewById(R.id.data);
-        this.t2 = findViewById(R.id.content);
+        this.titleView = findViewById(R.id.data);
+        this.contentView = findViewById(R.id.content);
         speak=findViewById(R.id.speak);
         mute=findViewById(R.id.mute);
         img_back = findViewById(R.id.img_back);
@@ -50,23 +50,22 @@ public class Act_DiamondDetail extends AppCompatActivity {
         });
         // The "data" extra 1, 2 and 3 maps to the tips3, tips4 and tips5 texts and their matching
         // titles. Any other value, including 0, leaves the layout text unchanged.
-        int a = getIntent().getIntExtra("data", 0);
-        this.a = a;
-        if (a == 1) {
+        this.tipIndex = getIntent().getIntExtra("data", 0);
+        if (tipIndex == 1) {
             this.tips1 =getString(R.string.tips3);
             this.html = Html.fromHtml(this.tips1);
-            this.t2.setText(this.html);
-            this.t1.setText(R.string.tips31);
-        } else if (a == 2) {
+            this.contentView.setText(this.html);
+            this.titleView.setText(R.string.tips31);
+        } else if (tipIndex == 2) {
             this.tips2 =getString(R.string.tips4);
             this.html = Html.fromHtml(this.tips2);
-            this.t2.setText(this.html);
-            this.t1.setText(R.string.tips41);
-        } else if (a == 3) {
+            this.contentView.setText(this.html);
+            this.titleView.setText(R.string.tips41);
+        } else if (tipIndex == 3) {
             this.tips3 =getString(R.string.tips5);
             this.html = Html.fromHtml(this.tips3);
-            this.t2.setText(this.html);
-            this.t1.setText(R.string.tips51);
+            this.contentView.setText(this.html);
+            this.titleView.setText(R.string.tips51);
         }
 
 
@@ -83,7 +82,7 @@ public class Act_DiamondDetail extends AppCompatActivity {
                     @Override
                     public void onInit(int status) {
                         t_speech.setLanguage(Locale.US);
-                        t_speech.speak(t2.getText().toString(),TextToSpeech.QUEUE_FLUSH, null);
+                        t_speech.speak(contentView.getText().toString(),TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
                 t_speech.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
