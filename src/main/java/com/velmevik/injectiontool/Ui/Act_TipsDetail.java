@@ -77,7 +77,7 @@ public class Act_TipsDetail extends AppCompatActivity {
 
         backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 onBackPressed();
             }

@@ -76,7 +76,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
 
         backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 onBackPressed();
             }
